@@ -1,0 +1,20 @@
+package com.googlecode.valnovik.compiler.pl2am;
+
+import com.googlecode.valnovik.lang.IntegerTerm;
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.Term;
+
+/** An integer is its own value: Result = Expr and no goal is added. */
+final class PRED_precompile_is_4_2 extends Operation {
+	public Operation exec(Prolog engine) {
+		Term expr = engine.r1.dereference();
+		if (!(expr instanceof IntegerTerm)) {
+			return engine.fail();
+		}
+		if (!engine.r2.unify(expr, engine.trail) || !engine.r3.unify(engine.r4, engine.trail)) {
+			return engine.fail();
+		}
+		return engine.cont;
+	}
+}
