@@ -2,7 +2,7 @@ package com.googlecode.valnovik.lang;
 
 import java.util.ArrayList;
 
-/** The variables bound since the oldest choice point, so that backtracking can unbind them. */
+/** Every variable bound, in order, so that backtracking can unbind those bound since a mark. */
 public class Trail {
 	final ArrayList<VariableTerm> bound = new ArrayList<VariableTerm>();
 	public void push(VariableTerm v) {

@@ -27,6 +27,6 @@ public class VariableTerm extends Term {
 		return true;
 	}
 	public String toString() {
-		return ref == null ? "_" + number : ref.dereference().toString();
+		return ref == null ? "_" + number : ref.toString();
 	}
 }
