@@ -11,25 +11,25 @@ final class PRED_builtin_inline_predicates_1 extends Predicate.P1 {
 	 * The functors of the inline built-ins, one a clause. The $ names are the goals that
 	 * precompile_is/4 writes.
 	 */
-	final static SymbolTerm s5 = SymbolTerm.intern("is", 2);
-	final static SymbolTerm s41 = SymbolTerm.intern("$plus", 3);
-	final static SymbolTerm s42 = SymbolTerm.intern("$negate", 2);
-	final static SymbolTerm s43 = SymbolTerm.intern("$minus", 3);
-	final static SymbolTerm s44 = SymbolTerm.intern("$multiply", 3);
-	final static SymbolTerm s45 = SymbolTerm.intern("$divide", 3);
-	final static SymbolTerm s46 = SymbolTerm.intern("$int_divide", 3);
-	final static SymbolTerm s47 = SymbolTerm.intern("$mod", 3);
-	final static SymbolTerm s48 = SymbolTerm.intern("$rem", 3);
-	final static SymbolTerm s49 = SymbolTerm.intern("$power", 3);
-	final static SymbolTerm s50 = SymbolTerm.intern("$abs", 2);
-	final static SymbolTerm s51 = SymbolTerm.intern("$sign", 2);
-	final static SymbolTerm s52 = SymbolTerm.intern("$bit_not", 2);
-	final static SymbolTerm s53 = SymbolTerm.intern("$bit_and", 3);
-	final static SymbolTerm s54 = SymbolTerm.intern("$bit_or", 3);
-	final static SymbolTerm s55 = SymbolTerm.intern("$float", 2);
-	final static SymbolTerm s56 = SymbolTerm.intern("$integer", 2);
-	final static SymbolTerm s57 = SymbolTerm.intern("$truncate", 2);
-	final static SymbolTerm s58 = SymbolTerm.intern("$round", 2);
+	final static SymbolTerm isFunctor = SymbolTerm.intern("is", 2);
+	final static SymbolTerm plusFunctor = SymbolTerm.intern("$plus", 3);
+	final static SymbolTerm negateFunctor = SymbolTerm.intern("$negate", 2);
+	final static SymbolTerm minusFunctor = SymbolTerm.intern("$minus", 3);
+	final static SymbolTerm multiplyFunctor = SymbolTerm.intern("$multiply", 3);
+	final static SymbolTerm divideFunctor = SymbolTerm.intern("$divide", 3);
+	final static SymbolTerm intDivideFunctor = SymbolTerm.intern("$int_divide", 3);
+	final static SymbolTerm modFunctor = SymbolTerm.intern("$mod", 3);
+	final static SymbolTerm remFunctor = SymbolTerm.intern("$rem", 3);
+	final static SymbolTerm powerFunctor = SymbolTerm.intern("$power", 3);
+	final static SymbolTerm absFunctor = SymbolTerm.intern("$abs", 2);
+	final static SymbolTerm signFunctor = SymbolTerm.intern("$sign", 2);
+	final static SymbolTerm bitNotFunctor = SymbolTerm.intern("$bit_not", 2);
+	final static SymbolTerm bitAndFunctor = SymbolTerm.intern("$bit_and", 3);
+	final static SymbolTerm bitOrFunctor = SymbolTerm.intern("$bit_or", 3);
+	final static SymbolTerm floatFunctor = SymbolTerm.intern("$float", 2);
+	final static SymbolTerm integerFunctor = SymbolTerm.intern("$integer", 2);
+	final static SymbolTerm truncateFunctor = SymbolTerm.intern("$truncate", 2);
+	final static SymbolTerm roundFunctor = SymbolTerm.intern("$round", 2);
 	final static Operation builtin_inline_predicates_1_var_5 = new PRED_builtin_inline_predicates_1_var_5();
 	final static Operation builtin_inline_predicates_1_var_41 = new PRED_builtin_inline_predicates_1_var_41();
 	final static Operation builtin_inline_predicates_1_var_42 = new PRED_builtin_inline_predicates_1_var_42();

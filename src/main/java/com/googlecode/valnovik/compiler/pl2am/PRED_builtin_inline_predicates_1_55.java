@@ -1,7 +1,7 @@
 package com.googlecode.valnovik.compiler.pl2am;
 
 /**
- * Matches r1 against functor s55. A structure must carry that functor, an unbound variable gets
+ * Matches r1 against floatFunctor. A structure must carry that functor, an unbound variable gets
  * bound to a new one, and any other term fails.
  */
 final class PRED_builtin_inline_predicates_1_55 extends com.googlecode.valnovik.lang.Operation
@@ -16,7 +16,7 @@ final class PRED_builtin_inline_predicates_1_55 extends com.googlecode.valnovik.
 		com.googlecode.valnovik.lang.Term a2, a3;
 		a1 = a1.dereference();
 		if (a1 instanceof com.googlecode.valnovik.lang.StructureTerm) {
-			if (PRED_builtin_inline_predicates_1.s55.equals(((com.googlecode.valnovik.lang.StructureTerm) a1).functor())) {
+			if (PRED_builtin_inline_predicates_1.floatFunctor.equals(((com.googlecode.valnovik.lang.StructureTerm) a1).functor())) {
 				((com.googlecode.valnovik.lang.StructureTerm) a1).args();
 			} else {
 				return engine.fail();
@@ -26,7 +26,7 @@ final class PRED_builtin_inline_predicates_1_55 extends com.googlecode.valnovik.
 			// undo it.
 			a2 = new com.googlecode.valnovik.lang.VariableTerm(engine);
 			a3 = new com.googlecode.valnovik.lang.VariableTerm(engine);
-			com.googlecode.valnovik.lang.Term c1 = new com.googlecode.valnovik.lang.StructureTerm(PRED_builtin_inline_predicates_1.s55,a2,a3);
+			com.googlecode.valnovik.lang.Term c1 = new com.googlecode.valnovik.lang.StructureTerm(PRED_builtin_inline_predicates_1.floatFunctor,a2,a3);
 			((com.googlecode.valnovik.lang.VariableTerm) a1).bind(c1, engine.trail);
 		} else {
 			return engine.fail();
