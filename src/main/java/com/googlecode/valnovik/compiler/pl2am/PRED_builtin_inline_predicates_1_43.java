@@ -16,9 +16,7 @@ final class PRED_builtin_inline_predicates_1_43 extends com.googlecode.valnovik.
 		com.googlecode.valnovik.lang.Term a2, a3, a4;
 		a1 = a1.dereference();
 		if (a1 instanceof com.googlecode.valnovik.lang.StructureTerm) {
-			if (PRED_builtin_inline_predicates_1.minusFunctor.equals(((com.googlecode.valnovik.lang.StructureTerm) a1).functor())) {
-				((com.googlecode.valnovik.lang.StructureTerm) a1).args();
-			} else {
+			if (!PRED_builtin_inline_predicates_1.minusFunctor.equals(((com.googlecode.valnovik.lang.StructureTerm) a1).functor())) {
 				return engine.fail();
 			}
 		} else if (a1 instanceof com.googlecode.valnovik.lang.VariableTerm) {
